@@ -1,0 +1,96 @@
+// Stand-in for the simulation library (see README): joins a model to its view and runs it.
+package org.colos.ejs.library;
+
+import java.net.URL;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.colos.ejs.library.utils.TranslatorUtilClass;
+import org.colos.ejs.library.utils.VideoUtilClass;
+
+public class Simulation {
+  private static String pathToLibrary = null;
+
+  protected TranslatorUtilClass translatorUtil = null;
+  protected VideoUtilClass videoUtil = null;
+  private AbstractModel model = null;
+  private View view = null;
+  private URL codebase = null;
+  private boolean underEjs = false, autoplay = false;
+  private int fps = 10, stepsPerDisplay = 1;
+  private final ReentrantLock loopLock = new ReentrantLock();
+  private volatile Thread loop = null;
+
+  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+
+  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+
+  public void setCodebase(URL codebase) { this.codebase = codebase; }
+
+  /** The options this program takes are read by its main. */
+  public void processArguments(String[] args) { }
+
+  public void initEmersion() { }
+
+  public void setModel(AbstractModel model) { this.model = model; }
+
+  public AbstractModel getModel() { return model; }
+
+  public void setView(View view) {
+    this.view = view;
+    setViewLocale();
+  }
+
+  public View getView() { return view; }
+
+  /** Sets the view's texts; the base view has none of its own. */
+  protected void setViewLocale() { }
+
+  /** Gives the default: no translations are shipped. */
+  public String translateString(String key, String defaultValue) { return defaultValue; }
+
+  public void setFPS(int fps) { this.fps = fps; }
+
+  public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
+
+  public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
+
+  public void play() {
+  }
+
+  public void pause() {
+    loop = null;
+  }
+
+  public boolean isPlaying() { return loop != null; }
+
+  public boolean isPaused() { return loop == null; }
+
+  /** Keeps the loop from taking a step until enableLoop. */
+  public void disableLoop() { loopLock.lock(); }
+
+  public void enableLoop() { loopLock.unlock(); }
+
+  public void reset() {
+    pause();
+    model.reset();
+    model.initialize();
+    model.update();
+    view.reset();
+    view.update();
+  }
+
+  public void initialize() {
+    model.initialize();
+    model.update();
+    view.initialize();
+    view.update();
+  }
+
+  public void updateAfterModelAction() {
+    model.update();
+    view.update();
+  }
+
+  public void addDescriptionPage(String title, String file, int width, int height) {
+  }
+}

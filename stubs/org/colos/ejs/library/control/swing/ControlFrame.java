@@ -1,0 +1,39 @@
+// Stand-in for the simulation library (see README): a window element. With waitForReset it is shown
+// only once the view's first reset is done.
+package org.colos.ejs.library.control.swing;
+
+import javax.swing.JFrame;
+import javax.swing.WindowConstants;
+
+public class ControlFrame extends ControlSwingElement {
+  private final JFrame frame = new JFrame();
+  private boolean visible = true, waitForReset = false;
+
+  public ControlFrame() {
+    frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+  }
+
+  public Object getObject() { return frame; }
+
+  protected void set(String property, Object value) {
+    if (property.equals("title")) frame.setTitle(value.toString());
+    else if (property.equals("size")) {
+      int[] size = numbers(value);
+      frame.setSize(size[0], size[1]);
+    }
+    else if (property.equals("location")) {
+      int[] location = numbers(value);
+      frame.setLocation(location[0], location[1]);
+    }
+    else if (property.equals("waitForReset")) waitForReset = bool(value);
+    else if (property.equals("visible")) {
+      visible = bool(value);
+      reset();
+    }
+    else super.set(property, value);
+  }
+
+  protected void reset() {
+    frame.setVisible(visible && (!waitForReset || isResetDone()));
+  }
+}
