@@ -54,9 +54,43 @@ public class Simulation {
 
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
 
+  /**
+   * Starts a loop that, every 1000/FPS ms and with the loop lock held, steps the model
+   * stepsPerDisplay times, updates it and then the view.
+   */
   public void play() {
+    if (loop != null) return;
+    Thread thread = new Thread(this::runLoop, "Simulation loop");
+    thread.setDaemon(true);
+    loop = thread;
+    thread.start();
   }
 
+  private void runLoop() {
+    Thread thread = Thread.currentThread();
+    while (loop == thread) {
+      long next = System.currentTimeMillis() + 1000 / fps;
+      loopLock.lock();
+      try {
+        if (loop != thread) return;
+        for (int i = 0; i < stepsPerDisplay; i++) model.step();
+        model.update();
+        view.update();
+      } finally {
+        loopLock.unlock();
+      }
+      long wait = next - System.currentTimeMillis();
+      if (wait > 0) {
+        try {
+          Thread.sleep(wait);
+        } catch (InterruptedException exc) {
+          return;
+        }
+      }
+    }
+  }
+
+  /** Ends the loop after its current frame; the model may call it from inside its update. */
   public void pause() {
     loop = null;
   }

@@ -40,16 +40,17 @@ public abstract class ControlElement {
     return this;
   }
 
-  /** Reads every bound property again and shows it. */
+  /**
+   * Reads every bound property again and shows it. A Swing object reads them when the event thread
+   * runs the task, so it always shows the newest values.
+   */
   void update() {
-    final Map<String, Object> shown = new LinkedHashMap<String, Object>();
-    synchronized (bound) {
-      for (Map.Entry<String, String> entry : bound.entrySet()) {
-        shown.put(entry.getKey(), control.evaluate(entry.getValue()));
-      }
-    }
     run(() -> {
-      for (Map.Entry<String, Object> entry : shown.entrySet()) set(entry.getKey(), entry.getValue());
+      synchronized (bound) {
+        for (Map.Entry<String, String> entry : bound.entrySet()) {
+          set(entry.getKey(), control.evaluate(entry.getValue()));
+        }
+      }
       updated();
     });
   }
