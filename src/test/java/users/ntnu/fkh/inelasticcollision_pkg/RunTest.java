@@ -104,8 +104,7 @@ public class RunTest {
   }
 
   private void pressPlayPause() throws Exception {
-    Support.onEdt(() -> view.playPauseButton.doClick());
-    Support.flush();
+    Support.click(view.playPauseButton);
   }
 
   private void assertIcon(String image) {

@@ -4,6 +4,7 @@ import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
@@ -26,6 +27,16 @@ class Support {
   /** Runs the task on the event thread and waits for it and for the updates queued before it. */
   static void onEdt(Runnable task) throws Exception {
     SwingUtilities.invokeAndWait(task);
+  }
+
+  /** Presses the button as a user does. */
+  static void click(final JButton button) throws Exception {
+    onEdt(() -> button.doClick());
+  }
+
+  /** Moves the slider's knob to the stop. */
+  static void slide(final JSlider slider, final int stop) throws Exception {
+    onEdt(() -> slider.setValue(stop));
   }
 
   static void flush() throws Exception {

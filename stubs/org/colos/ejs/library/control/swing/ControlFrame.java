@@ -1,16 +1,23 @@
 // Stand-in for the simulation library (see README): a window element. With waitForReset it is shown
-// only once the view's first reset is done.
+// only once the view's first reset is done. Closing it runs onExit and, with exit, ends the program
+// unless it runs in an applet.
 package org.colos.ejs.library.control.swing;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
 public class ControlFrame extends ControlSwingElement {
   private final JFrame frame = new JFrame();
-  private boolean visible = true, waitForReset = false;
+  private boolean visible = true, waitForReset = false, exit = false;
 
   public ControlFrame() {
     frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+    frame.addWindowListener(new WindowAdapter() {
+      public void windowClosing(WindowEvent event) { close(); }
+    });
   }
 
   public Object getObject() { return frame; }
@@ -25,12 +32,19 @@ public class ControlFrame extends ControlSwingElement {
       int[] location = numbers(value);
       frame.setLocation(location[0], location[1]);
     }
+    else if (property.equals("exit")) exit = bool(value);
     else if (property.equals("waitForReset")) waitForReset = bool(value);
     else if (property.equals("visible")) {
       visible = bool(value);
       reset();
     }
     else super.set(property, value);
+  }
+
+  private void close() {
+    action("onExit");
+    if (exit && !inApplet()) System.exit(0);
+    frame.setVisible(false);
   }
 
   protected void reset() {
