@@ -4,6 +4,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -89,6 +92,14 @@ public abstract class ControlElement {
   protected boolean isResetDone() { return control.isResetDone(); }
 
   protected boolean inApplet() { return control.getSimulation().getModel()._isApplet(); }
+
+  /** The bounds of the default screen. */
+  protected static Rectangle screenBounds() {
+    GraphicsEnvironment environment = GraphicsEnvironment.getLocalGraphicsEnvironment();
+    GraphicsDevice screen = EjsControl.defaultScreen < 0 ? environment.getDefaultScreenDevice()
+        : environment.getScreenDevices()[EjsControl.defaultScreen];
+    return screen.getDefaultConfiguration().getBounds();
+  }
 
   static Object constant(String value) {
     if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) {

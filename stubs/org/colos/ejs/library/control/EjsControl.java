@@ -3,6 +3,7 @@
 package org.colos.ejs.library.control;
 
 import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -14,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.colos.ejs.library.Simulation;
 
 public abstract class EjsControl {
-  private static int defaultScreen = 0;
+  static int defaultScreen = -1;
   private final Simulation simulation;
   private final String windowName;
   private final Frame frame;
@@ -31,7 +32,12 @@ public abstract class EjsControl {
     this.frame = frame;
   }
 
-  public static void setDefaultScreen(int screen) { defaultScreen = screen; }
+  /** The windows open on that screen; one that does not exist leaves the default screen. */
+  public static void setDefaultScreen(int screen) {
+    if (screen >= 0 && screen < GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices().length) {
+      defaultScreen = screen;
+    }
+  }
 
   /** Copies the model's fields into the view's variables. */
   public abstract void propagateValues();

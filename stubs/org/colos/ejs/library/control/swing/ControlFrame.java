@@ -3,6 +3,7 @@
 // unless it runs in an applet.
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -30,7 +31,8 @@ public class ControlFrame extends ControlSwingElement {
     }
     else if (property.equals("location")) {
       int[] location = numbers(value);
-      frame.setLocation(location[0], location[1]);
+      Rectangle screen = screenBounds();
+      frame.setLocation(screen.x + location[0], screen.y + location[1]);
     }
     else if (property.equals("exit")) exit = bool(value);
     else if (property.equals("waitForReset")) waitForReset = bool(value);
