@@ -66,7 +66,7 @@ public abstract class ControlElement {
   protected void reset() { }
 
   /** Swing objects are changed on the event thread, drawing objects at once. */
-  void run(Runnable task) {
+  protected void run(Runnable task) {
     if (!(getObject() instanceof Component) || SwingUtilities.isEventDispatchThread()) task.run();
     else SwingUtilities.invokeLater(task);
   }

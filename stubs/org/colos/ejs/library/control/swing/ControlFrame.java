@@ -8,11 +8,12 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
+import javax.swing.RootPaneContainer;
 import javax.swing.WindowConstants;
 
 public class ControlFrame extends ControlSwingElement {
   private final JFrame frame = new JFrame();
-  private boolean visible = true, waitForReset = false, exit = false;
+  private boolean visible = true, waitForReset = false, exit = false, captured = false;
 
   public ControlFrame() {
     frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
@@ -50,6 +51,15 @@ public class ControlFrame extends ControlSwingElement {
   }
 
   protected void reset() {
-    frame.setVisible(visible && (!waitForReset || isResetDone()));
+    frame.setVisible(visible && !captured && (!waitForReset || isResetDone()));
+  }
+
+  /** Moves the window's content into the host, such as an applet; the window stays hidden. */
+  public void capture(final RootPaneContainer host) {
+    captured = true;
+    run(() -> {
+      host.setContentPane(frame.getContentPane());
+      frame.setVisible(false);
+    });
   }
 }
