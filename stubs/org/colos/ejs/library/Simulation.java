@@ -1,13 +1,24 @@
 // Stand-in for the simulation library (see README): joins a model to its view and runs it.
 package org.colos.ejs.library;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
+
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
 
 import org.colos.ejs.library.utils.TranslatorUtilClass;
 import org.colos.ejs.library.utils.VideoUtilClass;
+import org.opensourcephysics.tools.ResourceLoader;
 
-public class Simulation {
+public abstract class Simulation {
   private static String pathToLibrary = null;
 
   protected TranslatorUtilClass translatorUtil = null;
@@ -19,6 +30,7 @@ public class Simulation {
   private int fps = 10, stepsPerDisplay = 1;
   private final ReentrantLock loopLock = new ReentrantLock();
   private volatile Thread loop = null;
+  private final List<DescriptionPage> descriptionPages = new CopyOnWriteArrayList<DescriptionPage>();
 
   public static void setPathToLibrary(String path) { pathToLibrary = path; }
 
@@ -126,5 +138,42 @@ public class Simulation {
   }
 
   public void addDescriptionPage(String title, String file, int width, int height) {
+    descriptionPages.add(new DescriptionPage(title, file, width, height));
+  }
+
+  public List<DescriptionPage> getDescriptionPages() { return descriptionPages; }
+
+  /** The name of the view's main window. */
+  public abstract String getMainWindow();
+
+  /** A page that describes the simulation, opened in a window of its size. */
+  public static class DescriptionPage {
+    public final String title, file;
+    public final int width, height;
+
+    DescriptionPage(String title, String file, int width, int height) {
+      this.title = title;
+      this.file = file;
+      this.width = width;
+      this.height = height;
+    }
+
+    /** Opens the page, found through the resource search paths. */
+    public JFrame open() throws IOException {
+      URL url = ResourceLoader.getResource(file);
+      if (url == null) throw new FileNotFoundException(file);
+      InputStream in = url.openStream();
+      try {
+        JEditorPane page = new JEditorPane("text/html", new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        page.setEditable(false);
+        JFrame window = new JFrame(title);
+        window.add(new JScrollPane(page));
+        window.setSize(width, height);
+        window.setVisible(true);
+        return window;
+      } finally {
+        in.close();
+      }
+    }
   }
 }

@@ -2,8 +2,13 @@
 // bindings between them and the model.
 package org.colos.ejs.library.control;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -11,6 +16,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
+import javax.swing.RootPaneContainer;
 
 import org.colos.ejs.library.Simulation;
 
@@ -89,7 +99,41 @@ public abstract class EjsControl {
     for (ControlElement element : elements()) element.update();
   }
 
+  /**
+   * Gives the simulation's main window a right-click menu with an entry for each of its
+   * description pages, read when the menu opens.
+   */
   public void addElementsMenuEntries() {
+    final ControlElement window = getElement(simulation.getMainWindow());
+    window.run(() -> addMenu(((RootPaneContainer) window.getObject()).getContentPane()));
+  }
+
+  private void addMenu(Component component) {
+    component.addMouseListener(new MouseAdapter() {
+      public void mousePressed(MouseEvent event) { showMenu(event); }
+
+      public void mouseReleased(MouseEvent event) { showMenu(event); }
+    });
+    if (component instanceof Container) {
+      for (Component child : ((Container) component).getComponents()) addMenu(child);
+    }
+  }
+
+  private void showMenu(MouseEvent event) {
+    if (!event.isPopupTrigger()) return;
+    JPopupMenu menu = new JPopupMenu();
+    for (final Simulation.DescriptionPage page : simulation.getDescriptionPages()) {
+      JMenuItem entry = new JMenuItem(page.title);
+      entry.addActionListener(action -> {
+        try {
+          page.open();
+        } catch (IOException exc) {
+          JOptionPane.showMessageDialog(event.getComponent(), exc.toString(), page.title, JOptionPane.ERROR_MESSAGE);
+        }
+      });
+      menu.add(entry);
+    }
+    menu.show(event.getComponent(), event.getX(), event.getY());
   }
 
   private ControlElement[] elements() {

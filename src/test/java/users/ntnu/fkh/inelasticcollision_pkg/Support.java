@@ -4,7 +4,7 @@ import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JButton;
+import javax.swing.AbstractButton;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
@@ -30,7 +30,7 @@ class Support {
   }
 
   /** Presses the button as a user does. */
-  static void click(final JButton button) throws Exception {
+  static void click(final AbstractButton button) throws Exception {
     onEdt(() -> button.doClick());
   }
 
