@@ -41,6 +41,7 @@ public abstract class Simulation {
   /** The options this program takes are read by its main. */
   public void processArguments(String[] args) { }
 
+  /** No external view is embedded, so there is nothing to set up. */
   public void initEmersion() { }
 
   public void setModel(AbstractModel model) { this.model = model; }
