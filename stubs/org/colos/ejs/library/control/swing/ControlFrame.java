@@ -13,7 +13,8 @@ import javax.swing.WindowConstants;
 
 public class ControlFrame extends ControlSwingElement {
   private final JFrame frame = new JFrame();
-  private boolean visible = true, waitForReset = false, exit = false, captured = false;
+  private boolean visible = true, waitForReset = false, exit = false;
+  private volatile boolean captured = false;
 
   public ControlFrame() {
     frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
