@@ -4,9 +4,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.awt.Rectangle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -93,12 +93,12 @@ public abstract class ControlElement {
 
   protected boolean inApplet() { return control.getSimulation().getModel()._isApplet(); }
 
-  /** The bounds of the default screen. */
-  protected static Rectangle screenBounds() {
+  /** The configuration of the default screen, on which the windows open. */
+  protected static GraphicsConfiguration screen() {
     GraphicsEnvironment environment = GraphicsEnvironment.getLocalGraphicsEnvironment();
     GraphicsDevice screen = EjsControl.defaultScreen < 0 ? environment.getDefaultScreenDevice()
         : environment.getScreenDevices()[EjsControl.defaultScreen];
-    return screen.getDefaultConfiguration().getBounds();
+    return screen.getDefaultConfiguration();
   }
 
   static Object constant(String value) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
@@ -13,12 +15,13 @@ import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
 import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 
+import org.colos.ejs.library.control.EjsControl;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The -_lookAndFeel start option, through main.
+ * The -_lookAndFeel start option and the screen property, through main.
  */
 public class StartOptionsTest {
   private LookAndFeel before = null;
@@ -61,6 +64,24 @@ public class StartOptionsTest {
     String[] lines = err.toString().trim().split("\n");
     assertEquals(1, lines.length);
     assertTrue(lines[0].contains("NoSuchLook"));
+  }
+
+  @Test
+  public void screenPropertyOpensTheWindowOnThatScreenWhenItExists() throws Exception {
+    GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+    assertEquals("the tests run on a display with two screens", 2, screens.length);
+    try {
+      System.setProperty("screen", "5");
+      inelasticcollision.main(new String[0]);
+      assertEquals(screens[0], window().getGraphicsConfiguration().getDevice());
+      Support.stop(null);
+      System.setProperty("screen", "1");
+      inelasticcollision.main(new String[0]);
+      assertEquals(screens[1], window().getGraphicsConfiguration().getDevice());
+    } finally {
+      System.clearProperty("screen");
+      EjsControl.setDefaultScreen(0);
+    }
   }
 
   /** The one window that main showed. */

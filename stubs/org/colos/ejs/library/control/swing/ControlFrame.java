@@ -12,7 +12,7 @@ import javax.swing.RootPaneContainer;
 import javax.swing.WindowConstants;
 
 public class ControlFrame extends ControlSwingElement {
-  private final JFrame frame = new JFrame();
+  private final JFrame frame = new JFrame(screen());
   private boolean visible = true, waitForReset = false, exit = false;
   private volatile boolean captured = false;
 
@@ -33,7 +33,7 @@ public class ControlFrame extends ControlSwingElement {
     }
     else if (property.equals("location")) {
       int[] location = numbers(value);
-      Rectangle screen = screenBounds();
+      Rectangle screen = frame.getGraphicsConfiguration().getBounds();
       frame.setLocation(screen.x + location[0], screen.y + location[1]);
     }
     else if (property.equals("exit")) exit = bool(value);
