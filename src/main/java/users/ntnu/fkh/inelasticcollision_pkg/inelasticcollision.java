@@ -3,6 +3,7 @@ package users.ntnu.fkh.inelasticcollision_pkg;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -114,7 +115,9 @@ public class inelasticcollision extends AbstractModel{
 
 		NumberFormat numberFormat = NumberFormat.getInstance();
 		if (numberFormat instanceof DecimalFormat) {
-			((DecimalFormat)numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+			DecimalFormatSymbols symbols = ((DecimalFormat)numberFormat).getDecimalFormatSymbols();
+			symbols.setDecimalSeparator('.');
+			((DecimalFormat)numberFormat).setDecimalFormatSymbols(symbols);
 		}
 
 		// The Simulation constructor also sets _model._simulation and _model._view; the view is
@@ -404,8 +407,8 @@ public class inelasticcollision extends AbstractModel{
 	else dxa = 0;
 	if (xb1>xb2) dxb = xb1-xb2;
 	else dxb = 0;
-	// Pauses a running simulation once the right elastic cart passes xmax (30 by default).
-	if (xa2>xmax&&xa2>xmax&&_isPlaying())_pause(); 
+	// Pauses a running simulation once the right carts of both pairs pass xmax (30 by default).
+	if (xa2>xmax&&xb2>xmax&&_isPlaying())_pause(); 
 	// The energies and momenta are derived only here, after each step, for the plots.
 	ka1 = .5*m1*vxa1*vxa1; // kinetic energy of left block
 	ka2 = .5*m2*vxa2*vxa2; // kinetic energy of right block
