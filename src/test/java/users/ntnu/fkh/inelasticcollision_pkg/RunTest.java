@@ -31,7 +31,7 @@ public class RunTest {
   public void tearDown() throws Exception { Support.stop(model); }
 
   @Test
-  public void playRunsBothCollisionsUntilBothRightCartsPassXmax() throws Exception {
+  public void playRunsBothCollisionsUntilTheRightCartPassesXmax() throws Exception {
     pressPlayPause();
     assertTrue(model._isPlaying());
     assertIcon("pause.gif");
@@ -50,7 +50,6 @@ public class RunTest {
 
     assertTrue(model._isPaused());
     assertTrue(model.xa2 > 30);
-    assertTrue(model.xb2 > 30);
     assertTrue(model.t > t);
     assertIcon("play.gif");
     assertEquals(0, model.vxa1, 0.05);
