@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import javax.swing.ImageIcon;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +32,7 @@ public class RunTest {
   public void playRunsBothCollisionsUntilTheRightCartPassesXmax() throws Exception {
     pressPlayPause();
     assertTrue(model._isPlaying());
-    assertIcon("pause.gif");
+    Support.assertIcon("pause.gif", view.playPauseButton);
     Thread.sleep(500);
 
     // Pause stops the carts where they are; play goes on from there.
@@ -51,7 +49,7 @@ public class RunTest {
     assertTrue(model._isPaused());
     assertTrue(model.xa2 > 30);
     assertTrue(model.t > t);
-    assertIcon("play.gif");
+    Support.assertIcon("play.gif", view.playPauseButton);
     assertEquals(0, model.vxa1, 0.05);
     assertEquals(10, model.vxa2, 0.05);
     assertEquals(50, model.e1, 0.05);
@@ -105,10 +103,6 @@ public class RunTest {
 
   private void pressPlayPause() throws Exception {
     Support.click(view.playPauseButton);
-  }
-
-  private void assertIcon(String image) {
-    assertTrue(((ImageIcon) view.playPauseButton.getIcon()).getDescription().endsWith(image));
   }
 
   private static List<double[]> curve(InteractiveTrace trace) {

@@ -1,10 +1,13 @@
 package users.ntnu.fkh.inelasticcollision_pkg;
 
+import static org.junit.Assert.assertTrue;
+
 import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
@@ -51,6 +54,10 @@ class Support {
 
   static String label(JSlider slider) {
     return ((TitledBorder) slider.getBorder()).getTitle();
+  }
+
+  static void assertIcon(String image, AbstractButton button) {
+    assertTrue(((ImageIcon) button.getIcon()).getDescription().endsWith(image));
   }
 
   /** Waits up to seconds for the model to pause by itself. */

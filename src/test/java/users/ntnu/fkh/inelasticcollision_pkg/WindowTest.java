@@ -9,8 +9,6 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.util.List;
 
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JFrame;
 
 import org.junit.After;
@@ -80,9 +78,9 @@ public class WindowTest {
     assertEquals("m1=1.0", Support.label(view.sliderm1));
     assertEquals("m2=1.0", Support.label(view.sliderm12));
     assertEquals("k=10.0", Support.label(view.sliderk));
-    assertIcon("reset.gif", view.resetButton);
+    Support.assertIcon("reset.gif", view.resetButton);
     assertEquals("init", view.buttoninit.getText());
-    assertIcon("play.gif", view.playPauseButton);
+    Support.assertIcon("play.gif", view.playPauseButton);
 
     // Paused at the start, so init and the v, m1 and m2 sliders can be used.
     assertTrue(model._isPaused());
@@ -98,9 +96,5 @@ public class WindowTest {
     assertEquals(y, element.y, 1e-9);
     assertEquals(sizeX, element.sizeX, 1e-9);
     assertEquals(sizeY, element.sizeY, 1e-9);
-  }
-
-  private static void assertIcon(String image, JButton button) {
-    assertTrue(((ImageIcon) button.getIcon()).getDescription().endsWith(image));
   }
 }
