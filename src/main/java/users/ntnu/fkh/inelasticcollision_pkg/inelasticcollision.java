@@ -174,7 +174,7 @@ public class inelasticcollision extends AbstractModel{
 	public double size = range/10; // the size of the car
 	public double size2 = size/2; // half-size
 	public double stroke = 2;
-	public double pi = 3.141592653589793; // pi
+	public double pi = Math.PI; // pi
 	public int npt = 600; // number of points in the graph
 	public int nm = 3; // number of curves
 	public double escale = 1; // vertical scale of the energy plot
@@ -563,7 +563,7 @@ public class inelasticcollision extends AbstractModel{
 	 size = range/10;
 	 size2 = size/2;
 	 stroke = 2;
-	 pi = 3.141592653589793;
+	 pi = Math.PI;
 	 npt = 600;
 	 nm = 3;
 	 escale = 1;
