@@ -49,17 +49,17 @@ public class inelasticcollisionApplet extends LauncherApplet {
 	 * The reset button 
 	 */
 
-	 public void _reset() { ((inelasticcollision)_model)._reset(); }
+	 public void _reset() { _model._reset(); }
 
 	/** 
 	 * The initialize button 
 	 */
 
-	public void _initialize() { ((inelasticcollision)_model)._initialize();}
+	public void _initialize() { _model._initialize();}
 
 	/**
 	 * Lets the model exit when the applet is stopped.
 	 */
-	public void stop() { ((inelasticcollision)_model)._onExit();}
+	public void stop() { _model._onExit();}
 
 									}
